@@ -5,7 +5,7 @@ public class class_1297 {
     public double x, y, z;
     public class_243 look = new class_243(0, 0, 1);
     public float field_6017;
-    public boolean onGround, submerged, riding, sprinting, climbing;
+    public boolean onGround, submerged, riding, sprinting;
 
     public class_243 method_19538() { return new class_243(x, y, z); }
     public double method_23317() { return x; }

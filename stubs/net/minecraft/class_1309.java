@@ -8,6 +8,7 @@ public class class_1309 extends class_1297 {
     public class_1799 mainHand = new class_1799(null);
     public class_1799 activeItem;
     public int useTicks;
+    public boolean climbing;
     public final Set<class_1294> effects = new HashSet<>();
     protected float limbAnimator;
 
