@@ -107,7 +107,7 @@ public abstract class LivingEntityMixin {
 
 	@Unique
 	private static boolean solraRio$isCriticalAxeHit(class_1282 source) {
-		if (!((Object) source.method_5529() instanceof class_1657 player)) {
+		if (!((Object) source.method_5526() instanceof class_1657 player)) {
 			return false;
 		}
 		// Only the main hand item counts, so an axe in the off hand never lands this
