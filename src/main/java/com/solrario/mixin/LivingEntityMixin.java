@@ -46,7 +46,7 @@ public abstract class LivingEntityMixin {
 
 		// Any pierce level above zero skips the shield entirely, even for an attacker standing in
 		// front.
-		if ((Object) source.method_5526() instanceof class_1665 projectile && projectile.method_7447() > 0) {
+		if (source.method_5526() instanceof class_1665 projectile && projectile.method_7447() > 0) {
 			// Piercing projectiles still cannot be blocked by shields.
 			cir.setReturnValue(false);
 			return;
@@ -107,12 +107,12 @@ public abstract class LivingEntityMixin {
 
 	@Unique
 	private static boolean solraRio$isCriticalAxeHit(class_1282 source) {
-		if (!((Object) source.method_5526() instanceof class_1657 player)) {
+		if (!(source.method_5526() instanceof class_1657 player)) {
 			return false;
 		}
 		// Only the main hand item counts, so an axe in the off hand never lands this
 		// reduced-damage hit.
-		if (!((Object) player.method_6047().method_7909() instanceof class_1743)) {
+		if (!(player.method_6047().method_7909() instanceof class_1743)) {
 			return false;
 		}
 		// Mirror vanilla critical hit conditions.
